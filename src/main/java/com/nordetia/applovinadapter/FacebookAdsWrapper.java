@@ -15,6 +15,7 @@ public class FacebookAdsWrapper {
     public void Initialize(BA ba, String eventName) {
         // Uses the application context. The event fires as soon as this call returns and is
         // allowed while paused.
+        eventName = eventName.toLowerCase(BA.cul);
         AudienceNetworkAds.initialize(BA.applicationContext);
         if (ba.subExists(eventName + "_oninitialized")) {
             ba.raiseEvent2(this, true, eventName + "_oninitialized", false);
