@@ -37,20 +37,19 @@ public class BannerAdWrapper extends ViewWrapper<LinearLayout> implements Common
         // Event subs are matched by lowercase name, so the prefix is lowercased once here.
         eventName = EventName.toLowerCase(BA.cul);
         myBa = ba;
+        // Initialize or the designer's _initialize must run before loadAd, which adds the ad view to this container.
+        adContainer = new LinearLayout(ba.activity);
+        adContainer.setOrientation(LinearLayout.VERTICAL);
+        setObject(adContainer);
     }
 
     public void Initialize(final anywheresoftware.b4a.BA ba, String EventName, String placement_id, int Height)
     {
         banner_placement = placement_id;
-        eventName = EventName.toLowerCase(BA.cul);
-        myBa = ba;
-        // Initialize must run before loadAd, which adds the ad view to this container.
-        adContainer = new LinearLayout(ba.activity);
-        adContainer.setOrientation(LinearLayout.VERTICAL);
+        _initialize(ba, null, EventName);
         // Height sizes only the container. The requested ad is always the 50 dp banner.
         adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Height));
 
-        setObject(adContainer);
         Log.d(LOG_TAG, "Banner Ad initialized.");
     }
 
