@@ -1,4 +1,4 @@
-// Stand-in for B4A's BA (B4A is not to be had here): subs are the public methods of the subs object.
+// Stand-in for B4A's BA: subs are the public methods of the subs object.
 package anywheresoftware.b4a;
 
 import android.app.Activity;

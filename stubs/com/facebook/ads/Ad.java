@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's Ad (the ad service is not to be had here).
+// Stand-in for Audience Network's Ad.
 package com.facebook.ads;
 
 public interface Ad {
