@@ -54,8 +54,9 @@ public class BannerAdWrapper extends ViewWrapper<LinearLayout> implements Common
     }
 
     public void loadAd(){
-        // Each call builds a new AdView and appends it to the container. cleanUp destroys only the
-        // latest one.
+        // Each call destroys and removes the previous AdView, then adds a new one.
+        cleanUp();
+        adContainer.removeView(adView);
         adView = new AdView(myBa.context, banner_placement, AdSize.BANNER_HEIGHT_50);
 
         AdListener adListener = new AdListener() {

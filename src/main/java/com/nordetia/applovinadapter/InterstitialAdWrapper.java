@@ -51,8 +51,9 @@ public class InterstitialAdWrapper implements InterstitialAdListener {
     }
 
     public void loadAd() {
-        // Each call replaces any previous ad object. Initialize must have set the BA and placement
-        // first.
+        // Each call destroys and replaces any previous ad object. Initialize must have set the BA
+        // and placement first.
+        cleanUp();
         interstitialAd = new InterstitialAd(myBa.activity, placement_id);
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(InterstitialAdWrapper.this).build());
@@ -93,7 +94,7 @@ public class InterstitialAdWrapper implements InterstitialAdListener {
             Handler handler = new Handler(myBa.context.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {
-                    myBa.raiseEvent2(this, true, eventName + "_onaddismissed", false);
+                    myBa.raiseEvent2(InterstitialAdWrapper.this, true, eventName + "_onaddismissed", false);
                 }
             });
         }
