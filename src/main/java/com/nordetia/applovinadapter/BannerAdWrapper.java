@@ -43,7 +43,7 @@ public class BannerAdWrapper extends ViewWrapper<LinearLayout> implements Common
         setObject(adContainer);
     }
 
-    public void Initialize(final anywheresoftware.b4a.BA ba, String EventName, String placement_id, int Height)
+    public void Initialize(final BA ba, String EventName, String placement_id, int Height)
     {
         banner_placement = placement_id;
         _initialize(ba, null, EventName);

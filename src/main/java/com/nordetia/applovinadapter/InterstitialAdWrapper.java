@@ -56,7 +56,7 @@ public class InterstitialAdWrapper implements InterstitialAdListener {
         cleanUp();
         interstitialAd = new InterstitialAd(myBa.activity, placement_id);
 
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(InterstitialAdWrapper.this).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
     }
 
     public void showAd() {
@@ -91,8 +91,7 @@ public class InterstitialAdWrapper implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         if(myBa.subExists(eventName + "_onaddismissed")) {
             // Posted to the main looper so the dismissed event runs on the UI thread.
-            Handler handler = new Handler(myBa.context.getMainLooper());
-            handler.post(new Runnable() {
+            new Handler(myBa.context.getMainLooper()).post(new Runnable() {
                 public void run() {
                     myBa.raiseEvent2(InterstitialAdWrapper.this, true, eventName + "_onaddismissed", false);
                 }
