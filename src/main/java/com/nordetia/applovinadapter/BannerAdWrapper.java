@@ -37,7 +37,8 @@ public class BannerAdWrapper extends ViewWrapper<LinearLayout> implements Common
         // Event subs are matched by lowercase name, so the prefix is lowercased once here.
         eventName = EventName.toLowerCase(BA.cul);
         myBa = ba;
-        // Initialize or the designer's _initialize must run before loadAd, which adds the ad view to this container.
+        // Initialize or the designer's _initialize must run before loadAd, which adds the ad view to
+        // this container.
         adContainer = new LinearLayout(ba.activity);
         adContainer.setOrientation(LinearLayout.VERTICAL);
         setObject(adContainer);
